@@ -1,5 +1,7 @@
 package app.zentalin;
 
+import com.calrodor.Byte.gurbanischool.R;
+
 /**
  * These fields are static but not final, so any code can reassign them at runtime, and they cannot
  * be used as case labels in a switch.
@@ -19,4 +21,13 @@ public abstract class DrawableIds {
     public static int drawableEntry268 = 2131230988;
     public static int drawableEntry97 = 2131230817;
     public static int drawableEntry224 = 2131230944;
+    public static int openButtonBackground = R.drawable.open_button_background;
+    public static int iconReadZentalin = R.drawable.icon_read_zentalin;
+    public static int iconLanguage = R.drawable.icon_language;
+    public static int iconAbout = R.drawable.icon_about;
+    public static int iconFeedback = R.drawable.icon_feedback;
+    public static int iconShare = R.drawable.icon_share;
+    public static int list_icon = R.drawable.list_icon;
+    public static int ic_baseline_play_circle_outline_24 = R.drawable.ic_baseline_play_circle_outline_24;
+    public static int pause = R.drawable.pause;
 }

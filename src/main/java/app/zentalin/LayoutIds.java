@@ -1,5 +1,7 @@
 package app.zentalin;
 
+import com.calrodor.Byte.gurbanischool.R;
+
 /**
  * Fields are static but not final, so code can reassign them at runtime and they cannot be switch
  * case labels.
@@ -29,5 +31,16 @@ public abstract class LayoutIds {
     public static int layoutEntry94 = 2131558494;
     public static int layoutEntry98 = 2131558498;
     public static int layoutEntry99 = 2131558499;
+
+    public static int activitySplash = R.layout.activity_splash;
+    public static int activityUpdate = R.layout.activity_update;
+    public static int activityHome = R.layout.activity_home;
+    public static int activityAbout = R.layout.activity_about;
+    public static int read_zentalin = R.layout.read_zentalin;
+    public static int activitySettings = R.layout.activity_settings;
+    public static int activityBani = R.layout.activity_bani;
+    public static int activityNonConsumable = R.layout.activity_non_consumable;
+    public static int resumeDialog = R.layout.resume_dialog;
+    public static int spinnerItem = R.layout.spinner_item;
 
 }

@@ -1,5 +1,7 @@
 package app.zentalin;
 
+import com.calrodor.Byte.gurbanischool.R;
+
 /**
  * Fields are static but not final, so code can reassign them, and they cannot be switch case
  * labels.
@@ -15,4 +17,6 @@ public abstract class StyleIds {
     public static int styleEntry58 = 2131951674;
     public static int styleEntry136 = 2131951752;
     public static int styleEntry137 = 2131951753;
+    public static int navigationDrawerOpen = R.string.navigationDrawerOpen;
+    public static int navigationDrawerClose = R.string.navigationDrawerClose;
 }

@@ -1,5 +1,7 @@
 package app.zentalin;
 
+import com.calrodor.Byte.gurbanischool.R;
+
 /**
  * These fields are static but not final, so they are not compile-time constants. They cannot be
  * used as switch case labels, and any code in the app can reassign them at runtime. Each value
@@ -73,4 +75,39 @@ public abstract class ViewIds {
     public static int viewEntry172 = 2131361964;
     public static int viewEntry234 = 2131362026;
     public static int viewEntry235 = 2131362027;
+    public static int openButton = R.id.openButton;
+    public static int updateButton = R.id.updateButton;
+    public static int skipButton = R.id.skipButton;
+    public static int drawerLayout = R.id.drawerLayout;
+    public static int toolbar = R.id.toolbar;
+    public static int navView = R.id.navView;
+    public static int adView = R.id.adView;
+    public static int menuList = R.id.menuList;
+    public static int expandableListView = R.id.expandableListView;
+    public static int baniList = R.id.baniList;
+    public static int fab = R.id.fab;
+    public static int textSizeSpinner = R.id.textSizeSpinner;
+    public static int homePageSpinner = R.id.homePageSpinner;
+    public static int languageSpinner = R.id.languageSpinner;
+    public static int fontSpinner = R.id.fontSpinner;
+    public static int autoScrollSpinner = R.id.autoScrollSpinner;
+    public static int dialogTitle = R.id.dialogTitle;
+    public static int dialogMessage = R.id.dialogMessage;
+    public static int startOverButton = R.id.startOverButton;
+    public static int continueButton = R.id.continueButton;
+    public static int purchaseButton = R.id.purchaseButton;
+    public static int actionPurchase = R.id.actionPurchase;
+    public static int actionMoreApps = R.id.actionMoreApps;
+    public static int navHome = R.id.navHome;
+    public static int navJapjiSahib = R.id.navJapjiSahib;
+    public static int navJaapSahib = R.id.navJaapSahib;
+    public static int navTavParsadSwaiye = R.id.navTavParsadSwaiye;
+    public static int navChaupaiSahib = R.id.navChaupaiSahib;
+    public static int navAnandSahib = R.id.navAnandSahib;
+    public static int navRehrasSahib = R.id.navRehrasSahib;
+    public static int navRakheyaDeShabad = R.id.navRakheyaDeShabad;
+    public static int navKirtanSohila = R.id.navKirtanSohila;
+    public static int navArdas = R.id.navArdas;
+    public static int navSettings = R.id.navSettings;
+    public static int navShare = R.id.navShare;
 }
