@@ -1,0 +1,30 @@
+// Stand-in for Play Billing's BillingFlowParams: the product a billing flow is for.
+package com.android.billingclient.api;
+
+public final class BillingFlowParams {
+    final String sku;
+
+    private BillingFlowParams(String sku) {
+        this.sku = sku;
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private String sku;
+
+        private Builder() {
+        }
+
+        public Builder setSku(String sku) {
+            this.sku = sku;
+            return this;
+        }
+
+        public BillingFlowParams build() {
+            return new BillingFlowParams(sku);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+// Stand-in for Firebase Analytics: each logged event is written to the log and sent nowhere.
+package com.google.firebase.analytics;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+public final class FirebaseAnalytics {
+    private static final FirebaseAnalytics INSTANCE = new FirebaseAnalytics();
+
+    public static final class Param {
+        public static final String ITEM_ID = "item_id";
+        public static final String ITEM_NAME = "item_name";
+        public static final String CONTENT_TYPE = "content_type";
+
+        private Param() {
+        }
+    }
+
+    public static final class Event {
+        public static final String SCREEN_VIEW = "screen_view";
+
+        private Event() {
+        }
+    }
+
+    private FirebaseAnalytics() {
+    }
+
+    public static FirebaseAnalytics getInstance(Context context) {
+        return INSTANCE;
+    }
+
+    public void logEvent(String name, Bundle params) {
+        Log.d("FirebaseAnalytics", "logEvent " + name + " " + params);
+    }
+}
