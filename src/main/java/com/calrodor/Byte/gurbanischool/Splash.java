@@ -235,10 +235,10 @@ public class Splash extends AppCompatActivity {
                 }
             });
             InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000",
-                    new AdRequest.Builder().c(), new InterstitialAdLoadCallback() {
+                    new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
                         @Override
                         public void onAdFailedToLoad(LoadAdError adError) {
-                            Log.e("Ads", "interstitial Ad failed to load: " + adError.c());
+                            Log.e("Ads", "interstitial Ad failed to load: " + adError.getMessage());
                             // Stays null on failure; the click handler then only logs.
                             interstitialAd = null;
                         }
@@ -338,7 +338,7 @@ public class Splash extends AppCompatActivity {
             }
         });
 
-        // This thread can start MainActivity or Update on its own, racing with the Open button.
+        // This thread can start home or Update on its own, racing with the Open button.
         new SplashStartupThread(this).start();
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 /**
- * Worker thread started from Splash.onCreate. On first launch it opens MainActivity; otherwise it
+ * Worker thread started from Splash.onCreate. On first launch it opens home; otherwise it
  * asks the update manager and may open Update.
  */
 class SplashStartupThread extends Thread {
@@ -51,7 +51,7 @@ class SplashStartupThread extends Thread {
                 e.printStackTrace();
             }
 
-            Intent intent = new Intent(this.splash, MainActivity.class);
+            Intent intent = new Intent(this.splash, home.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             this.splash.startActivity(intent);
             this.splash.finish();

@@ -148,7 +148,7 @@ public class about extends AppCompatActivity implements NavigationView.OnNavigat
         }
 
         DrawerLayout drawer = findViewById(ViewIds.drawerLayout);
-        drawer.d(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
 
         return true;
     }
@@ -163,12 +163,12 @@ public class about extends AppCompatActivity implements NavigationView.OnNavigat
         setSupportActionBar(toolbar);
 
         DrawerLayout drawer = findViewById(ViewIds.drawerLayout);
-        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle( this, drawer, toolbar, StyleIds.drawerOpen, StyleIds.drawerClose);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle( this, drawer, toolbar, StyleIds.navigationDrawerOpen, StyleIds.navigationDrawerClose);
         drawer.setDrawerListener(toggle);
-        toggle.e().c(getResources().getColor(android.R.color.white));
-        toggle.j();
+        toggle.getDrawerArrowDrawable().setColor(getResources().getColor(android.R.color.white));
+        toggle.syncState();
 
-        NavigationView navigationView = findViewById(ViewIds.navigationView);
+        NavigationView navigationView = findViewById(ViewIds.navView);
         navigationView.setNavigationItemSelectedListener(this);
         Window window = this.getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -211,7 +211,7 @@ public class about extends AppCompatActivity implements NavigationView.OnNavigat
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
-        getMenuInflater().inflate(MiscIds.aboutMenu, menu);
+        getMenuInflater().inflate(MiscIds.optionsMenu, menu);
         return true;
     }
 
@@ -222,7 +222,7 @@ public class about extends AppCompatActivity implements NavigationView.OnNavigat
     public boolean onOptionsItemSelected(MenuItem item) {
 
         int id = item.getItemId();
-        if (id == ViewIds.actionNonConsumable) {
+        if (id == ViewIds.actionPurchase) {
 
             nonConsumableIntent = new Intent(this, NonConsumable.class);
             startActivity(nonConsumableIntent);

@@ -5,9 +5,9 @@ import app.zentalin.ColorIds;
 import app.zentalin.DrawableIds;
 import app.zentalin.FontAdapter;
 import app.zentalin.LayoutIds;
-import zentalin.LineItem;
-import zentalin.MenuIds;
-import zentalin.StringIds;
+import app.zentalin.MiscIds;
+import app.zentalin.RowItem;
+import app.zentalin.StyleIds;
 import app.zentalin.TextItem;
 import app.zentalin.ViewIds;
 
@@ -150,7 +150,7 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
     private void addItem(String string) {
         // The field only keeps the most recent line; the list holds every line.
         spannedText = toSpanned(string);
-        items.add(new LineItem(spannedText));
+        items.add(new RowItem(spannedText));
     }
 
     /**
@@ -401,7 +401,7 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
                     currentIndex = 0;
                     saveBookmark(0);
                     playing = false;
-                    fab.setImageResource(DrawableIds.play);
+                    fab.setImageResource(DrawableIds.ic_baseline_play_circle_outline_24);
                     AdHelper.showAd(this);
                 } else {
                     //normal functionality of this function scrolling though as the list is read
@@ -699,7 +699,7 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
         // Replaces the adapter set in onCreate with one over the now-filled items, using the
         // current text size.
         listView = (ListView)findViewById(ViewIds.baniList);
-        FontAdapter f = new FontAdapter(bani.this, LayoutIds.baniItem, items, getTextSize());
+        FontAdapter f = new FontAdapter(bani.this, LayoutIds.listRow, items, getTextSize());
         listView.setAdapter(f);
     }
     @Override
@@ -764,8 +764,8 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
         Window window = this.getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        window.setStatusBarColor(getResources().getColor(ColorIds.barColor));
-        window.setNavigationBarColor(getResources().getColor(ColorIds.barColor));
+        window.setStatusBarColor(getResources().getColor(ColorIds.systemBarColor));
+        window.setNavigationBarColor(getResources().getColor(ColorIds.systemBarColor));
         // Keeping the screen on lets isScreenOn stay true during long read-alongs, so autoScroll
         // is not halted.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -842,7 +842,7 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
         // The adapter starts over an empty list. setupList swaps in a filled one once loading
         // finishes.
         listView = (ListView)findViewById(ViewIds.baniList);
-        FontAdapter f = new FontAdapter(bani.this,LayoutIds.baniItem, items, getTextSize());
+        FontAdapter f = new FontAdapter(bani.this,LayoutIds.listRow, items, getTextSize());
         listView.setAdapter(f);
         startLoading();
         //For the item click functionality - for playing and caching in selected text
@@ -894,7 +894,7 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
         //MENU DRAWER AND ICON
         DrawerLayout drawer = (DrawerLayout) findViewById(ViewIds.drawerLayout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
-                this, drawer, toolbar, StringIds.navigation_drawer_open, StringIds.navigation_drawer_close);
+                this, drawer, toolbar, StyleIds.navigationDrawerOpen, StyleIds.navigationDrawerClose);
         drawer.setDrawerListener(toggle);
         toggle.getDrawerArrowDrawable().setColor(getResources().getColor(android.R.color.white));
         toggle.syncState();
@@ -904,7 +904,7 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
     //DEFAULT ONCREATE OPTIONS MENU - FOR ACTION BAR
     @Override
     public boolean onCreateOptionsMenu(Menu option) {
-        getMenuInflater().inflate(MenuIds.baniMenu, option);
+        getMenuInflater().inflate(MiscIds.optionsMenu, option);
         return true;
     }
 

@@ -4,9 +4,11 @@ import app.zentalin.DrawableIds;
 import app.zentalin.ColorIds;
 import app.zentalin.LayoutIds;
 import app.zentalin.MenuAdapter;
+import app.zentalin.NotificationChannels;
 import app.zentalin.StyleIds;
 import app.zentalin.ViewIds;
 
+import android.app.NotificationManager;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -70,6 +72,9 @@ public class home extends AppCompatActivity implements NavigationView.OnNavigati
      * on Android 13 and later, the first release where this permission is requested at runtime.
      */
     private void requestNotificationPermission() {
+        // The channel that the app's notifications are posted on; registering it again is a no-op.
+        getSystemService(NotificationManager.class).createNotificationChannel(
+                NotificationChannels.createChannel("updates", "Announcements and updates", NotificationManager.IMPORTANCE_DEFAULT));
         if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
             // If permission is already denied but should request again
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.POST_NOTIFICATIONS")) {
@@ -349,8 +354,8 @@ public class home extends AppCompatActivity implements NavigationView.OnNavigati
         // translucent status flag is cleared. Both steps must come before the color calls.
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         // finally change the color
-        window.setStatusBarColor(getResources().getColor(ColorIds.statusBarColor));
-        window.setNavigationBarColor(getResources().getColor(ColorIds.statusBarColor));
+        window.setStatusBarColor(getResources().getColor(ColorIds.systemBarColor));
+        window.setNavigationBarColor(getResources().getColor(ColorIds.systemBarColor));
         // Keeps the display awake while this activity is in front.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         NavigationView navigationView = findViewById(ViewIds.navView);

@@ -1,6 +1,6 @@
 package com.calrodor.Byte.gurbanischool;
 
-import app.zentalin.BaniListAdapter;
+import app.zentalin.MenuAdapter;
 import app.zentalin.ColorIds;
 import app.zentalin.DrawableIds;
 import app.zentalin.ViewIds;
@@ -47,7 +47,7 @@ public class read_zentalin extends AppCompatActivity implements NavigationView.O
 
 
     /**
-     * One icon per title, nine in all; BaniListAdapter receives this array and the titles
+     * One icon per title, nine in all; MenuAdapter receives this array and the titles
      * together, so adding a bani means adding an entry here, in getBaniTitles, in the click
      * listener and in the drawer menu, all in the same order.
      */
@@ -98,11 +98,11 @@ public class read_zentalin extends AppCompatActivity implements NavigationView.O
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
         int id = item.getItemId();
-        if (id == ViewIds.nav_home) {
+        if (id == ViewIds.navHome) {
             Intent intent = new Intent(context, home.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
-        }else if (id == ViewIds.nav_japji_sahib) {
+        }else if (id == ViewIds.navJapjiSahib) {
             // The "bani" and "URL" extras are separate keys and do not always match; chaupai sends
             // "chaupesahib" with "bentichaupai". Keep each pair as it is here and in onItemClick.
             Intent intent = new Intent(context, bani.class);
@@ -110,59 +110,59 @@ public class read_zentalin extends AppCompatActivity implements NavigationView.O
             intent.putExtra("URL", "JapjiSahib");
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
-        }  else if (id == ViewIds.nav_jaap_sahib) {
+        }  else if (id == ViewIds.navJaapSahib) {
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "jaapsahib");
             intent.putExtra("URL", "jaapsahib");
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
-        } else if (id == ViewIds.nav_tav_prasad) {
+        } else if (id == ViewIds.navTavParsadSwaiye) {
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "tavparsadswaiye");
             intent.putExtra("URL", "tavparsadswaiye");
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
-        } else if (id == ViewIds.nav_chaupai) {
+        } else if (id == ViewIds.navChaupaiSahib) {
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "chaupesahib");
             intent.putExtra("URL", "bentichaupai");
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
-        } else if (id == ViewIds.nav_anand_sahib) {
+        } else if (id == ViewIds.navAnandSahib) {
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "anandsahib");
             intent.putExtra("URL", "anandsahib");
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
-        } else if (id == ViewIds.nav_rehras_sahib) {
+        } else if (id == ViewIds.navRehrasSahib) {
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "rehraassahib");
             intent.putExtra("URL", "rahrassahib");
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
-        } else if (id == ViewIds.nav_rakhya) {
+        } else if (id == ViewIds.navRakheyaDeShabad) {
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "rakheyadeshabad");
             intent.putExtra("URL", "rakhyadeshabad");
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
-        } else if(id == ViewIds.nav_kirtan_sohila) {
+        } else if(id == ViewIds.navKirtanSohila) {
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "kirtansohila");
             intent.putExtra("URL", "kirtansohila");
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
-        } else if(id == ViewIds.nav_ardas) {
+        } else if(id == ViewIds.navArdas) {
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "ardas");
             intent.putExtra("URL", "ardas");
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
-        } else if(id == ViewIds.nav_settings) {
+        } else if(id == ViewIds.navSettings) {
             Intent intent = new Intent(context, settings.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
-        } else if(id == ViewIds.nav_share){
+        } else if(id == ViewIds.navShare){
             Intent sendIntent = new Intent();
             sendIntent.setAction(Intent.ACTION_SEND);
             sendIntent.putExtra(Intent.EXTRA_TEXT, "The Gurbani School an interactive learning application now available to download. For more details visit website today: https://learning-app.example\n\n\u0a17\u0a41\u0a30\u0a2c\u0a3e\u0a23\u0a40 \u0a38\u0a15\u0a42\u0a32 \u0a07\u0a71\u0a15 \u0a07\u0a70\u0a1f\u0a30\u0a10\u0a15\u0a1f\u0a3f\u0a35 \u0a38\u0a3f\u0a71\u0a16\u0a3f\u0a06 \u0a10\u0a2a\u0a32\u0a40\u0a15\u0a47\u0a38\u0a3c\u0a28 \u0a39\u0a48 \u0a1c\u0a4b \u0a05\u0a71\u0a1c \u0a21\u0a3e\u0a0a\u0a28\u0a32\u0a4b\u0a21 \u0a15\u0a30\u0a28 \u0a32\u0a08 \u0a09\u0a2a\u0a32\u0a2c\u0a27 \u0a39\u0a48\u0964 \u0a35\u0a71\u0a27 \u0a1c\u0a3e\u0a23\u0a15\u0a3e\u0a30\u0a40 \u0a32\u0a08 \u0a05\u0a71\u0a1c\u0a39\u0a40 \u0a35\u0a48\u0a2c\u0a38\u0a3e\u0a08\u0a1f \u0a24\u0a47 \u0a1c\u0a3e\u0a13: https://learning-app.example\n\n\u0917\u0941\u0930\u092c\u093e\u0923\u0940 \u0938\u094d\u0915\u0942\u0932 \u090f\u0915 \u0907\u0902\u091f\u0930\u0948\u0915\u094d\u091f\u093f\u0935 \u0936\u093f\u0915\u094d\u0937\u093e \u0910\u092a\u094d\u0932\u093f\u0915\u0947\u0936\u0928 \u0939\u0948 \u091c\u094b \u0905\u092c \u0921\u093e\u0909\u0928\u0932\u094b\u0921 \u0915\u0947 \u0932\u093f\u090f \u0909\u092a\u0932\u092c\u094d\u0927 \u0939\u0948\u0964 \u0905\u0927\u093f\u0915 \u091c\u093e\u0928\u0915\u093e\u0930\u0940 \u0915\u0947 \u0932\u093f\u090f \u0906\u091c \u0939\u0940 \u0935\u0947\u092c\u0938\u093e\u0907\u091f \u092a\u0930 \u091c\u093e\u090f\u0902: https://learning-app.example\n\nDownload from PlayStore:\nhttps://play.google.com/store/apps/developer?id=Example+Developer" +
@@ -172,8 +172,8 @@ public class read_zentalin extends AppCompatActivity implements NavigationView.O
             startActivity(shareIntent);
         }
         // Reached for every item, handled or not. Returning true keeps the item shown as selected.
-        DrawerLayout drawer = findViewById(ViewIds.drawer_layout);
-        drawer.d(GravityCompat.START);
+        DrawerLayout drawer = findViewById(ViewIds.drawerLayout);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -219,20 +219,20 @@ public class read_zentalin extends AppCompatActivity implements NavigationView.O
             });
 // Gets the ad view defined in the layout.
 
-            AdView adView = findViewById(ViewIds.bAdView);
+            AdView adView = findViewById(ViewIds.adView);
 // Create an ad request.
             AdRequest adRequest = new AdRequest.Builder().build();
 // Start loading the ad in the background.
             adView.loadAd(adRequest);
         }
 
-        Toolbar toolbar = findViewById(ViewIds.tool_bar);
+        Toolbar toolbar = findViewById(ViewIds.toolbar);
         // The toolbar must become the action bar before the drawer toggle is built around it.
         setSupportActionBar(toolbar);
 
-        DrawerLayout drawer = findViewById(ViewIds.drawer_layout);
+        DrawerLayout drawer = findViewById(ViewIds.drawerLayout);
         androidx.appcompat.app.ActionBarDrawerToggle toggle = new androidx.appcompat.app.ActionBarDrawerToggle(
-                this, drawer, toolbar, StyleIds.drawer_open, StyleIds.drawer_close);
+                this, drawer, toolbar, StyleIds.navigationDrawerOpen, StyleIds.navigationDrawerClose);
         drawer.setDrawerListener(toggle);
         toggle.getDrawerArrowDrawable().setColor(getResources().getColor(android.R.color.white));
         // Brings the toggle icon in line with the drawer's current open or closed state.
@@ -243,17 +243,17 @@ public class read_zentalin extends AppCompatActivity implements NavigationView.O
         // backgrounds and the status bar is not translucent.
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        window.setStatusBarColor(getResources().getColor(ColorIds.system_bar));
-        window.setNavigationBarColor(getResources().getColor(ColorIds.system_bar));
+        window.setStatusBarColor(getResources().getColor(ColorIds.systemBarColor));
+        window.setNavigationBarColor(getResources().getColor(ColorIds.systemBarColor));
 
         // Keeps the display awake for as long as this screen is visible.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        NavigationView navigationView = findViewById(ViewIds.nav_view);
+        NavigationView navigationView = findViewById(ViewIds.navView);
 
 
         navigationView.setNavigationItemSelectedListener(this);
-        BaniListAdapter adapter = new BaniListAdapter(this, baniTitles, icons);
+        MenuAdapter adapter = new MenuAdapter(this, baniTitles, icons);
         baniList = findViewById(ViewIds.baniList);
         baniList.setAdapter(adapter);
 
@@ -329,7 +329,7 @@ public class read_zentalin extends AppCompatActivity implements NavigationView.O
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
 
-        getMenuInflater().inflate(MiscIds.options_menu, menu);
+        getMenuInflater().inflate(MiscIds.optionsMenu, menu);
         return true;
     }
 
@@ -337,11 +337,11 @@ public class read_zentalin extends AppCompatActivity implements NavigationView.O
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         // lastIntent is set only for the purchase screen.
-        if(id == ViewIds.action_purchase) {
+        if(id == ViewIds.actionPurchase) {
             Intent intent = new Intent(this, NonConsumable.class);
             lastIntent = intent;
             startActivity(intent);
-        }else if(id == ViewIds.action_more_apps) {
+        }else if(id == ViewIds.actionMoreApps) {
             Intent rateIntent = new Intent(Intent.ACTION_VIEW);
             rateIntent.setData(Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer"));
             // Limiting the intent to the Play Store package means it resolves only on devices

@@ -240,8 +240,8 @@ public class settings extends AppCompatActivity implements NavigationView.OnNavi
         // backgrounds and the translucent status flag is off, so both flags come first.
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        window.setStatusBarColor(this.getResources().getColor(ColorIds.barColor));
-        window.setNavigationBarColor(this.getResources().getColor(ColorIds.barColor));
+        window.setStatusBarColor(this.getResources().getColor(ColorIds.systemBarColor));
+        window.setNavigationBarColor(this.getResources().getColor(ColorIds.systemBarColor));
         // Text size spinner.
         Spinner textSizeSpinner = findViewById(ViewIds.textSizeSpinner);
 
