@@ -6,7 +6,6 @@ package androidx.media3.exoplayer;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.util.Log;
 
 import androidx.media3.common.MediaItem;
@@ -36,8 +35,7 @@ final class SilentPlayer implements ExoPlayer {
     private boolean playWhenReady;
     private boolean playing;
     private boolean released;
-    private long remainingMs;
-    private long endAtMs;
+    private long clipMs;
 
     @Override
     public void addListener(Listener listener) {
@@ -64,7 +62,7 @@ final class SilentPlayer implements ExoPlayer {
             if (mediaItem == null) {
                 throw new IOException("no media item");
             }
-            remainingMs = durationMs(readFile(mediaItem.uri));
+            clipMs = durationMs(readFile(mediaItem.uri));
         } catch (IOException e) {
             Log.e(TAG, "cannot play " + (mediaItem == null ? null : mediaItem.uri), e);
             setState(STATE_IDLE);
@@ -112,24 +110,18 @@ final class SilentPlayer implements ExoPlayer {
     }
 
     /**
-     * Starts or pauses the clock towards the clip's end, following playWhenReady while ready.
+     * Starts the clock towards the clip's end once it is prepared and playWhenReady is set; the app
+     * never pauses, so there is no pause.
      */
     private void updatePlaying() {
-        boolean shouldPlay = playWhenReady && state == STATE_READY;
-        if (shouldPlay && !playing) {
+        if (playWhenReady && state == STATE_READY && !playing) {
             playing = true;
-            endAtMs = SystemClock.uptimeMillis() + remainingMs;
-            handler.postAtTime(endRunnable, endAtMs);
-        } else if (!shouldPlay && playing) {
-            playing = false;
-            handler.removeCallbacks(endRunnable);
-            remainingMs = Math.max(0, endAtMs - SystemClock.uptimeMillis());
+            handler.postDelayed(endRunnable, clipMs);
         }
     }
 
     private void onEnded() {
         playing = false;
-        remainingMs = 0;
         setState(STATE_ENDED);
     }
 
