@@ -176,7 +176,7 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
 
     //STARTING LOADING PAGE CONTENT
     private void parseJson(String jsonString) {
-        // Any missing key or malformed entry aborts the whole parse silently. In that case
+        // Any missing key or malformed entry aborts the whole parse and is logged. In that case
         // setupList is not reached and itemCount keeps the length read so far.
         try {
             //Extracting json using bani name and user input language
@@ -196,13 +196,14 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
             //LOADING INTO LIST
             setupList();
         } catch (JSONException e) {
+            Log.e("bani", "Cannot read the text of " + baniName, e);
         }
     }
 
     /**
      * Runs on the background executor, so it must not touch views. Any read or decrypt failure
-     * leaves content empty or partial. parseJson then throws JSONException, which is swallowed,
-     * and the list stays empty.
+     * leaves content empty or partial and deletes the decrypted file, so the next load decrypts it
+     * again. parseJson then throws JSONException, which is logged, and the list stays empty.
      */
     private void loadContent(Handler handler) {
         StringBuilder content = new StringBuilder();
@@ -225,7 +226,9 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
             reader.close();
             fis.close();
         } catch (IOException | NoSuchAlgorithmException | NoSuchPaddingException |
-                 InvalidKeyException ignored) {}
+                 InvalidKeyException ignored) {
+            file.delete();
+        }
         String jsonString = content.toString();
         // parseJson ends in setupList, which touches the ListView, so it is posted to the main
         // looper.
@@ -348,14 +351,14 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
         // Playing the media content from uri
         player = new ExoPlayer.Builder(context).build();
         // Only this listener chains to the next paragraph, and only while playing is true.
-        // autoScroll builds the next player before clearTempFiles runs.
+        // clearTempFiles removes the ended clip before autoScroll decrypts the next one.
         player.addListener(new Player.Listener() {
             @Override
             public void onPlaybackStateChanged(int playbackState) {
                 if (playbackState == Player.STATE_ENDED && playing == true) {
                     try {
-                        autoScroll();
                         clearTempFiles();
+                        autoScroll();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -383,6 +386,7 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
             player.stop();
             playing = false;
             fab.setImageResource(DrawableIds.ic_baseline_play_circle_outline_24);
+            return;
         }
         // Past the last paragraph nothing is played. This relies on itemCount being set by
         // parseJson, so it stays 0 until the text has loaded.
@@ -410,7 +414,7 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
                     //When the player is not playing, stops and deletes the cached file of this paragraph
                     try {
                         if (player.isPlaying() == false) {
-                            onStop();
+                            player.stop();
                             File deleteFile = new File(context.getFilesDir(), "MyEncryptedFiles/" + selectedItem + ".mp3");
                             if (deleteFile.exists()) {
                                 deleteFile.delete();
@@ -705,16 +709,17 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
     @Override
     public void onBackPressed() {
         //HANDLING ONBACKPRESSED METHOD
-        if (player != null) {
-            if (player.getPlaybackState() != Player.STATE_IDLE) {
-                player.stop();
-            }
-        }
-        finish();
         DrawerLayout drawer = (DrawerLayout) findViewById(ViewIds.drawerLayout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
+            if (player != null) {
+                if (player.getPlaybackState() != Player.STATE_IDLE) {
+                    player.stop();
+                }
+                player.release();
+            }
+            finish();
             super.onBackPressed();
         }
     }

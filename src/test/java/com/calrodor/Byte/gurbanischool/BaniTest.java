@@ -4,19 +4,27 @@ import static com.calrodor.Byte.gurbanischool.Screens.await;
 import static com.calrodor.Byte.gurbanischool.Screens.idle;
 import static com.calrodor.Byte.gurbanischool.Screens.pass;
 import static com.calrodor.Byte.gurbanischool.Screens.prefs;
+import static com.calrodor.Byte.gurbanischool.Screens.pressDrawerIcon;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.PowerManager;
 import android.preference.PreferenceManager;
 import android.util.TypedValue;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +70,21 @@ public class BaniTest {
 
     private static int drawableOf(bani screen) {
         return shadowOf(screen.fab.getDrawable()).getCreatedFromResId();
+    }
+
+    /** Counts the stop events that the screen dispatches to lifecycle observers. */
+    private static int[] countStops(bani screen) {
+        int[] stops = {0};
+        screen.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            public void onActivityStopped(Activity activity) { stops[0]++; }
+            public void onActivityCreated(Activity activity, Bundle state) {}
+            public void onActivityStarted(Activity activity) {}
+            public void onActivityResumed(Activity activity) {}
+            public void onActivityPaused(Activity activity) {}
+            public void onActivitySaveInstanceState(Activity activity, Bundle state) {}
+            public void onActivityDestroyed(Activity activity) {}
+        });
+        return stops;
     }
 
     @Test
@@ -151,18 +174,35 @@ public class BaniTest {
     @Test
     public void theReadAlongPlaysEachClipInTurnAndStartsOverAtTheEnd() throws InterruptedException {
         bani screen = open("ardas", "ardas");
+        int[] stops = countStops(screen);
         screen.fab.performClick();
         assertEquals(R.drawable.pause, drawableOf(screen));
         assertEquals(0, bookmarks().getInt("ardas", -1));
         pass(CLIP_MILLIS);
         assertEquals(1, bookmarks().getInt("ardas", -1));
         assertEquals(2, screen.currentIndex);
+        // The next clip's decrypted file stays while it plays, and the visible screen is not stopped.
+        assertTrue(new File(screen.getFilesDir(), "MyEncryptedFiles/ardas1.mp3").exists());
+        assertEquals(0, stops[0]);
         pass(CLIP_MILLIS);
         assertEquals(0, bookmarks().getInt("ardas", -1));
         assertEquals(0, screen.currentIndex);
         assertEquals(R.drawable.ic_baseline_play_circle_outline_24, drawableOf(screen));
         idle();
         assertFalse(ShadowLog.getLogsForTag("InterstitialAd").isEmpty());
+    }
+
+    @Test
+    public void theReadAlongStopsWhenTheScreenTurnsOff() throws InterruptedException {
+        bani screen = open("ardas", "ardas");
+        screen.fab.performClick();
+        PowerManager power = RuntimeEnvironment.getApplication().getSystemService(PowerManager.class);
+        shadowOf(power).setIsInteractive(false);
+        pass(3 * CLIP_MILLIS);
+        assertFalse(screen.playing);
+        assertEquals(R.drawable.ic_baseline_play_circle_outline_24, drawableOf(screen));
+        assertEquals(1, screen.currentIndex);
+        assertEquals(0, bookmarks().getInt("ardas", -1));
     }
 
     @Test
@@ -179,10 +219,16 @@ public class BaniTest {
     }
 
     @Test
-    public void backStopsThePlayerAndLeaves() throws InterruptedException {
+    public void backClosesAnOpenDrawerThenStopsThePlayerAndLeaves() throws InterruptedException {
         bani screen = open("ardas", "ardas");
         ListView list = screen.findViewById(R.id.baniList);
         list.performItemClick(null, 0, 0);
+        pressDrawerIcon(screen);
+        DrawerLayout drawer = screen.findViewById(R.id.drawerLayout);
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
+        screen.onBackPressed();
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
+        assertFalse(screen.isFinishing());
         screen.onBackPressed();
         assertTrue(screen.isFinishing());
         pass(CLIP_MILLIS);
