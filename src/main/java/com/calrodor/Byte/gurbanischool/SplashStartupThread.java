@@ -29,7 +29,7 @@ class SplashStartupThread extends Thread {
                 e.printStackTrace();
             }
             Intent intent = new Intent(this.splash, Update.class);
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             this.splash.startActivity(intent);
             this.splash.finish();
         }
@@ -52,7 +52,7 @@ class SplashStartupThread extends Thread {
             }
 
             Intent intent = new Intent(this.splash, home.class);
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             this.splash.startActivity(intent);
             this.splash.finish();
             return;

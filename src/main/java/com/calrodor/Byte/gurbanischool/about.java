@@ -53,7 +53,7 @@ public class about extends AppCompatActivity implements NavigationView.OnNavigat
 
         if( itemId == ViewIds.navHome) {
             Intent intent = new Intent(context, home.class);
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         }
         // The "bani" and "URL" extras differ for some entries (e.g. "chaupesahib" and
@@ -62,14 +62,14 @@ public class about extends AppCompatActivity implements NavigationView.OnNavigat
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "japjisahib");
             intent.putExtra("URL", "JapjiSahib");
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         }
         if( itemId == ViewIds.navJaapSahib) {
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "jaapsahib");
             intent.putExtra("URL", "jaapsahib");
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         }
 
@@ -77,7 +77,7 @@ public class about extends AppCompatActivity implements NavigationView.OnNavigat
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "tavparsadswaiye");
             intent.putExtra("URL", "tavparsadswaiye");
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         }
 
@@ -85,14 +85,14 @@ public class about extends AppCompatActivity implements NavigationView.OnNavigat
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "chaupesahib");
             intent.putExtra("URL", "bentichaupai");
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         }
         if( itemId == ViewIds.navAnandSahib) {
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "anandsahib");
             intent.putExtra("URL", "anandsahib");
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         }
 
@@ -100,7 +100,7 @@ public class about extends AppCompatActivity implements NavigationView.OnNavigat
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "rehraassahib");
             intent.putExtra("URL", "rahrassahib");
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         }
 
@@ -108,7 +108,7 @@ public class about extends AppCompatActivity implements NavigationView.OnNavigat
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "rakheyadeshabad");
             intent.putExtra("URL", "rakhyadeshabad");
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         }
 
@@ -116,7 +116,7 @@ public class about extends AppCompatActivity implements NavigationView.OnNavigat
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "kirtansohila");
             intent.putExtra("URL", "kirtansohila");
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         }
 
@@ -124,7 +124,7 @@ public class about extends AppCompatActivity implements NavigationView.OnNavigat
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "ardas");
             intent.putExtra("URL", "ardas");
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         }
 

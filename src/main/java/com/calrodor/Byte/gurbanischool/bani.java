@@ -503,7 +503,7 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
         if (id == ViewIds.navHome) {
             Intent homeIntent = new Intent(context, home.class);
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
-                homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                homeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             }
             startActivity(homeIntent);
         } else if (id == ViewIds.navJapjiSahib) {
@@ -513,7 +513,7 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
             japjisahibIntent.putExtra("bani","japjisahib");
             japjisahibIntent.putExtra("URL","JapjiSahib");
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
-                japjisahibIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                japjisahibIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             }
             startActivity(japjisahibIntent);
         } else if (id == ViewIds.navJaapSahib) {
@@ -521,7 +521,7 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
             jaapsahibIntent.putExtra("bani","jaapsahib");
             jaapsahibIntent.putExtra("URL","jaapsahib");
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
-                jaapsahibIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                jaapsahibIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             }
             startActivity(jaapsahibIntent);
         } else if (id == ViewIds.navTavParsadSwaiye) {
@@ -529,7 +529,7 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
             tavparsadswaiyeIntent.putExtra("bani","tavparsadswaiye");
             tavparsadswaiyeIntent.putExtra("URL","tavparsadswaiye");
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
-                tavparsadswaiyeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                tavparsadswaiyeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             }
             startActivity(tavparsadswaiyeIntent);
         } else if (id == ViewIds.navChaupaiSahib) {
@@ -537,7 +537,7 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
             chaupesahibIntent.putExtra("bani","chaupesahib");
             chaupesahibIntent.putExtra("URL","bentichaupai");
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
-                chaupesahibIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                chaupesahibIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             }
             startActivity(chaupesahibIntent);
         } else if (id == ViewIds.navAnandSahib) {
@@ -545,7 +545,7 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
             anandsahibIntent.putExtra("bani","anandsahib");
             anandsahibIntent.putExtra("URL","anandsahib");
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
-                anandsahibIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                anandsahibIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             }
             startActivity(anandsahibIntent);
         } else if (id == ViewIds.navRehrasSahib) {
@@ -553,7 +553,7 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
             rehraasIntent.putExtra("bani","rehraassahib");
             rehraasIntent.putExtra("URL","rahrassahib");
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
-                rehraasIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                rehraasIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             }
             startActivity(rehraasIntent);
         } else if (id == ViewIds.navRakheyaDeShabad) {
@@ -561,7 +561,7 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
                 rehraasIntent.putExtra("bani","rakheyadeshabad");
                 rehraasIntent.putExtra("URL","rakhyadeshabad");
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
-                    rehraasIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    rehraasIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 }
                 startActivity(rehraasIntent);
         } else if (id == ViewIds.navKirtanSohila) {
@@ -569,7 +569,7 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
             kirtansohilaIntent.putExtra("bani","kirtansohila");
             kirtansohilaIntent.putExtra("URL","kirtansohila");
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
-                kirtansohilaIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                kirtansohilaIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             }
             startActivity(kirtansohilaIntent);
         } else if (id == ViewIds.navArdas) {
@@ -577,7 +577,7 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
             ardasIntent.putExtra("bani","ardas");
             ardasIntent.putExtra("URL","ardas");
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
-                ardasIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                ardasIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             }
             startActivity(ardasIntent);
         } else if (id == ViewIds.navSettings) {

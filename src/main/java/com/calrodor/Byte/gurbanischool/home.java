@@ -183,11 +183,9 @@ public class home extends AppCompatActivity implements NavigationView.OnNavigati
         // Handle navigation view item clicks here.
         int id = item.getItemId();
 
-        // FLAG_ACTIVITY_CLEAR_TASK is added without FLAG_ACTIVITY_NEW_TASK, the flag it needs to
-        // take effect.
         if (id == ViewIds.navHome) {
             Intent intent = new Intent(context, home.class);
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         } else if (id == ViewIds.navJapjiSahib) {
             // The bani and URL extras are separate keys, and their values differ in spelling for
@@ -196,55 +194,55 @@ public class home extends AppCompatActivity implements NavigationView.OnNavigati
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "japjisahib");
             intent.putExtra("URL", "JapjiSahib");
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         } else if (id == ViewIds.navJaapSahib) {
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "jaapsahib");
             intent.putExtra("URL", "jaapsahib");
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         } else if (id == ViewIds.navTavParsadSwaiye) {
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "tavparsadswaiye");
             intent.putExtra("URL", "tavparsadswaiye");
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         } else if (id == ViewIds.navChaupaiSahib) {
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "chaupesahib");
             intent.putExtra("URL", "bentichaupai");
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         } else if (id == ViewIds.navAnandSahib) {
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "anandsahib");
             intent.putExtra("URL", "anandsahib");
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         } else if (id == ViewIds.navRehrasSahib) {
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "rehraassahib");
             intent.putExtra("URL", "rahrassahib");
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         } else if (id == ViewIds.navRakheyaDeShabad) {
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "rakheyadeshabad");
             intent.putExtra("URL", "rakhyadeshabad");
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         } else if (id == ViewIds.navKirtanSohila) {
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "kirtansohila");
             intent.putExtra("URL", "kirtansohila");
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         } else if (id == ViewIds.navArdas) {
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "ardas");
             intent.putExtra("URL", "ardas");
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         } else if (id == ViewIds.navSettings) {
             // Settings opens with no flags, so it stacks on top of this screen.

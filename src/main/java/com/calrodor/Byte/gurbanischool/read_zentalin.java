@@ -100,7 +100,7 @@ public class read_zentalin extends AppCompatActivity implements NavigationView.O
         int id = item.getItemId();
         if (id == ViewIds.navHome) {
             Intent intent = new Intent(context, home.class);
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         }else if (id == ViewIds.navJapjiSahib) {
             // The "bani" and "URL" extras are separate keys and do not always match; chaupai sends
@@ -108,59 +108,59 @@ public class read_zentalin extends AppCompatActivity implements NavigationView.O
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "japjisahib");
             intent.putExtra("URL", "JapjiSahib");
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         }  else if (id == ViewIds.navJaapSahib) {
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "jaapsahib");
             intent.putExtra("URL", "jaapsahib");
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         } else if (id == ViewIds.navTavParsadSwaiye) {
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "tavparsadswaiye");
             intent.putExtra("URL", "tavparsadswaiye");
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         } else if (id == ViewIds.navChaupaiSahib) {
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "chaupesahib");
             intent.putExtra("URL", "bentichaupai");
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         } else if (id == ViewIds.navAnandSahib) {
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "anandsahib");
             intent.putExtra("URL", "anandsahib");
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         } else if (id == ViewIds.navRehrasSahib) {
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "rehraassahib");
             intent.putExtra("URL", "rahrassahib");
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         } else if (id == ViewIds.navRakheyaDeShabad) {
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "rakheyadeshabad");
             intent.putExtra("URL", "rakhyadeshabad");
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         } else if(id == ViewIds.navKirtanSohila) {
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "kirtansohila");
             intent.putExtra("URL", "kirtansohila");
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         } else if(id == ViewIds.navArdas) {
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "ardas");
             intent.putExtra("URL", "ardas");
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         } else if(id == ViewIds.navSettings) {
             Intent intent = new Intent(context, settings.class);
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         } else if(id == ViewIds.navShare){
             Intent sendIntent = new Intent();

@@ -56,7 +56,7 @@ public class settings extends AppCompatActivity implements NavigationView.OnNavi
         if (selectedItemIdForMenu == ViewIds.navHome)
         {
             Intent explicitIntent = new Intent(context, home.class);
-            explicitIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            explicitIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(explicitIntent);
         }
         else if (selectedItemIdForMenu == ViewIds.navJapjiSahib)
@@ -66,7 +66,7 @@ public class settings extends AppCompatActivity implements NavigationView.OnNavi
             // string, so each pair is kept exactly as written per entry.
             explicitIntent.putExtra("bani", "japjisahib");
             explicitIntent.putExtra("URL", "JapjiSahib");
-            explicitIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            explicitIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(explicitIntent);
 
         }
@@ -75,7 +75,7 @@ public class settings extends AppCompatActivity implements NavigationView.OnNavi
             Intent explicitIntent2 = new Intent(context, bani.class);
             explicitIntent2.putExtra("bani", "jaapsahib");
             explicitIntent2.putExtra("URL", "jaapsahib");
-            explicitIntent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            explicitIntent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(explicitIntent2);
         }
         else if (selectedItemIdForMenu == ViewIds.navTavParsadSwaiye)
@@ -84,7 +84,7 @@ public class settings extends AppCompatActivity implements NavigationView.OnNavi
             Intent explicitIntent = new Intent(context, bani.class);
             explicitIntent.putExtra("bani", "tavparsadswaiye");
             explicitIntent.putExtra("URL", "tavparsadswaiye");
-            explicitIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            explicitIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(explicitIntent);
 
         }
@@ -93,7 +93,7 @@ public class settings extends AppCompatActivity implements NavigationView.OnNavi
             Intent explicitIntent = new Intent(context, bani.class);
             explicitIntent.putExtra("bani", "chaupesahib");
             explicitIntent.putExtra("URL", "bentichaupai");
-            explicitIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            explicitIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
             startActivity(explicitIntent);
         }
@@ -102,7 +102,7 @@ public class settings extends AppCompatActivity implements NavigationView.OnNavi
             Intent explicitIntent2 = new Intent(context, bani.class);
             explicitIntent2.putExtra("bani", "anandsahib");
             explicitIntent2.putExtra("URL", "anandsahib");
-            explicitIntent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            explicitIntent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(explicitIntent2);
 
         }
@@ -111,7 +111,7 @@ public class settings extends AppCompatActivity implements NavigationView.OnNavi
             Intent explicitIntent2 = new Intent(context, bani.class);
             explicitIntent2.putExtra("bani", "rehraassahib");
             explicitIntent2.putExtra("URL", "rahrassahib");
-            explicitIntent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            explicitIntent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(explicitIntent2);
 
         }
@@ -121,7 +121,7 @@ public class settings extends AppCompatActivity implements NavigationView.OnNavi
             Intent explicitIntent = new Intent(context, bani.class);
             explicitIntent.putExtra("bani", "rakheyadeshabad");
             explicitIntent.putExtra("URL", "rakhyadeshabad");
-            explicitIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            explicitIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(explicitIntent);
 
         }
@@ -131,7 +131,7 @@ public class settings extends AppCompatActivity implements NavigationView.OnNavi
             Intent explicitIntent2 = new Intent(context, bani.class);
             explicitIntent2.putExtra("bani", "kirtansohila");
             explicitIntent2.putExtra("URL", "kirtansohila");
-            explicitIntent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            explicitIntent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(explicitIntent2);
 
         }
@@ -140,7 +140,7 @@ public class settings extends AppCompatActivity implements NavigationView.OnNavi
             Intent explicitIntent2 = new Intent(context, bani.class);
             explicitIntent2.putExtra("bani", "ardas");
             explicitIntent2.putExtra("URL", "ardas");
-            explicitIntent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            explicitIntent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(explicitIntent2);
         }
         else if (selectedItemIdForMenu == ViewIds.navSettings)
