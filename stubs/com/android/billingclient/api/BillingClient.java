@@ -61,6 +61,11 @@ public final class BillingClient {
         handler.post(() -> stateListener.onBillingSetupFinished(new BillingResult(OK)));
     }
 
+    /** Answers still on their way are dropped: none reaches the app once the connection ends. */
+    public void endConnection() {
+        handler.removeCallbacksAndMessages(null);
+    }
+
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener responseListener) {
         String product = purchasedProduct;
         List<Purchase> purchases = product == null

@@ -341,4 +341,13 @@ public class Splash extends AppCompatActivity {
         // This thread can start home or Update on its own, racing with the Open button.
         new SplashStartupThread(this).start();
     }
+
+    @Override
+    protected void onDestroy() {
+        // Ends the store connection that restorePurchases started.
+        if (billingClient != null) {
+            billingClient.endConnection();
+        }
+        super.onDestroy();
+    }
 }
