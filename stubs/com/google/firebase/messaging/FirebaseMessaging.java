@@ -1,5 +1,5 @@
-// Stand-in for Firebase Cloud Messaging (minified names as the app calls them): no messaging
-// server is reachable, so the token task finishes without success.
+// Stand-in for Firebase Cloud Messaging: no messaging server is reachable, so the token task
+// finishes without success.
 package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.Task;
@@ -10,13 +10,11 @@ public final class FirebaseMessaging {
     private FirebaseMessaging() {
     }
 
-    /** getInstance. */
-    public static FirebaseMessaging n() {
+    public static FirebaseMessaging getInstance() {
         return INSTANCE;
     }
 
-    /** getToken. */
-    public Task<String> q() {
+    public Task<String> getToken() {
         return Task.failed();
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Google Play services' Task (minified names as the app calls them): an already
-// finished task. Listeners added to it are called on the main looper.
+// Stand-in for Google Play services' Task: an already finished task. Listeners added to it are
+// called on the main looper.
 package com.google.android.gms.tasks;
 
 import android.os.Handler;
@@ -27,21 +27,19 @@ public final class Task<T> {
         return this;
     }
 
-    /** addOnSuccessListener: called only if the task succeeded. */
-    public Task<T> f(OnSuccessListener<? super T> listener) {
+    /** The listener is called only if the task succeeded. */
+    public Task<T> addOnSuccessListener(OnSuccessListener<? super T> listener) {
         if (successful) {
             new Handler(Looper.getMainLooper()).post(() -> listener.onSuccess(result));
         }
         return this;
     }
 
-    /** isSuccessful. */
-    public boolean p() {
+    public boolean isSuccessful() {
         return successful;
     }
 
-    /** getResult. */
-    public T l() {
+    public T getResult() {
         return result;
     }
 }

@@ -326,15 +326,15 @@ public class Splash extends AppCompatActivity {
             }
         });
 
-        FirebaseMessaging.n().q().addOnCompleteListener(new OnCompleteListener<String>() {
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new OnCompleteListener<String>() {
             @Override
             public void onComplete(Task<String> task) {
-                if (!task.p()) {
+                if (!task.isSuccessful()) {
                     System.out.println("Fetching FCM registration token failed");
                     return;
                 }
                 // Get new FCM registration token
-                String token = task.l();
+                String token = task.getResult();
             }
         });
 

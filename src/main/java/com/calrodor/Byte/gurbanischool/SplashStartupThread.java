@@ -7,6 +7,8 @@ import android.content.SharedPreferences;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 /**
  * Worker thread started from Splash.onCreate. On first launch it opens home; otherwise it
@@ -20,9 +22,10 @@ class SplashStartupThread extends Thread {
     }
 
     private void launchUpdateIfAvailable(AppUpdateInfo appUpdateInfo) {
-        // Proceeds only when b() returns 2 and a(1) is true; anything else leaves the splash in
-        // place.
-        if (appUpdateInfo.b() == 2 && appUpdateInfo.a(1)) {
+        // Proceeds only when an update is available and may be installed immediately; anything
+        // else leaves the splash in place.
+        if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
+                && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
             try {
                 Thread.sleep(500);
             } catch (InterruptedException e) {
@@ -58,7 +61,7 @@ class SplashStartupThread extends Thread {
             return;
         }
         AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(this.splash);
-        appUpdateManager.a().f(appUpdateInfo -> launchUpdateIfAvailable(appUpdateInfo));
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(appUpdateInfo -> launchUpdateIfAvailable(appUpdateInfo));
 
     }
 }

@@ -5,10 +5,12 @@ import android.view.View;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 /**
- * Re-reads update info on each click and opens the store under the same b() == 2 && a(1) condition
- * as SplashStartupThread.
+ * Re-reads update info on each click and opens the store under the same condition as
+ * SplashStartupThread: an update is available and may be installed immediately.
  */
 class UpdateClickListener implements View.OnClickListener {
     final Update update;
@@ -18,7 +20,8 @@ class UpdateClickListener implements View.OnClickListener {
     }
 
     private void handleUpdateResult(AppUpdateManager appUpdateManager, AppUpdateInfo appUpdateInfo) {
-        if (appUpdateInfo.b() == 2 && appUpdateInfo.a(1)) {
+        if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
+                && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
             update.openPlayStore(appUpdateManager);
         }
     }
@@ -27,6 +30,6 @@ class UpdateClickListener implements View.OnClickListener {
     public void onClick(View view) {
         AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(update);
         // A new manager is created per click; if the condition fails, nothing visible happens.
-        appUpdateManager.a().f(appUpdateInfo -> handleUpdateResult(appUpdateManager, appUpdateInfo));
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(appUpdateInfo -> handleUpdateResult(appUpdateManager, appUpdateInfo));
     }
 }

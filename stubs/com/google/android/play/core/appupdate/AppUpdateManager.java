@@ -1,5 +1,5 @@
-// Stand-in for Play Core's AppUpdateManager (minified names as the app calls them): answers the
-// update question from AppUpdateManagerFactory's test setting, with no store contacted.
+// Stand-in for Play Core's AppUpdateManager: answers the update question from
+// AppUpdateManagerFactory's test setting, with no store contacted.
 package com.google.android.play.core.appupdate;
 
 import com.google.android.gms.tasks.Task;
@@ -9,8 +9,8 @@ public final class AppUpdateManager {
     AppUpdateManager() {
     }
 
-    /** getAppUpdateInfo: a successful task. */
-    public Task<AppUpdateInfo> a() {
+    /** A successful task. */
+    public Task<AppUpdateInfo> getAppUpdateInfo() {
         return Task.succeeded(new AppUpdateInfo(AppUpdateManagerFactory.updateAvailable));
     }
 }
