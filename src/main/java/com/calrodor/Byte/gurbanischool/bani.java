@@ -52,6 +52,11 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.ump.ConsentDebugSettings;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 import com.unity3d.ads.metadata.MetaData;
 
 import java.io.BufferedReader;
@@ -83,7 +88,7 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
     FloatingActionButton fab;
     private ExoPlayer player;
     AdHelper helper;
-    private j3.c_2 consentInfo;
+    private ConsentInformation consentInfo;
     String url = "";
     /**
      * currentIndex selects the audio clip and scrollPosition the list row. Audio files are named
@@ -235,20 +240,20 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
         handler.post(() -> parseJson(jsonString));
     }
 
-    private void onConsentUpdated(j3.e_2 formError) {
+    private void onConsentUpdated(FormError formError) {
         if (formError != null) {
-            consentInfo.c();
+            consentInfo.canRequestAds();
         }
     }
 
     private void requestConsent() {
-        j3.f_2.b(
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(
                 this,
                 formError -> onConsentUpdated(formError));
     }
 
-    private void onConsentError(j3.e_2 formError) {
-        consentInfo.c();
+    private void onConsentError(FormError formError) {
+        consentInfo.canRequestAds();
     }
 
     /**
@@ -682,15 +687,15 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
      * On success requestConsent runs, and on a form error onConsentError runs.
      */
     public void initConsentAndAds() {
-        j3.a_2 debugSettings = new j3.a_2.a_3(this).a();
-        j3.d_2 params =
-                new j3.d_2.a_2()
-                        .b(debugSettings)
-                        .c(false)
-                        .a();
+        ConsentDebugSettings debugSettings = new ConsentDebugSettings.Builder(this).build();
+        ConsentRequestParameters params =
+                new ConsentRequestParameters.Builder()
+                        .setConsentDebugSettings(debugSettings)
+                        .setTagForUnderAgeOfConsent(false)
+                        .build();
 
-        consentInfo = j3.f_2.a(this);
-        consentInfo.a(
+        consentInfo = UserMessagingPlatform.getConsentInformation(this);
+        consentInfo.requestConsentInfoUpdate(
                 this,
                 params,
                 () -> requestConsent(),

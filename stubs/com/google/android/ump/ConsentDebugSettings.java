@@ -1,0 +1,21 @@
+// Stand-in for the User Messaging Platform's ConsentDebugSettings: built by
+// new ConsentDebugSettings.Builder(context).build(); carries nothing.
+package com.google.android.ump;
+
+import android.content.Context;
+
+public final class ConsentDebugSettings {
+
+    private ConsentDebugSettings() {
+    }
+
+    public static final class Builder {
+
+        public Builder(Context context) {
+        }
+
+        public ConsentDebugSettings build() {
+            return new ConsentDebugSettings();
+        }
+    }
+}
