@@ -82,7 +82,7 @@ public class BaniExpandableAdapter extends BaseExpandableListAdapter {
 
     private TextView inflateRow(String text) {
         View row = LayoutInflater.from(this.context).inflate(LayoutIds.listRow, null, true);
-        TextView textView = (TextView) row.findViewById(ViewIds.rowText);
+        TextView textView = row.findViewById(ViewIds.rowText);
         textView.setText(text);
         return textView;
     }

@@ -98,7 +98,7 @@ public class FontAdapter extends ArrayAdapter {
     @Override
     public View getView(int childPosition, View convertView, ViewGroup parent) {
         View inflate = LayoutInflater.from(this.context).inflate(LayoutIds.listRow, null, true);
-        TextView textView = (TextView) inflate.findViewById(ViewIds.rowText);
+        TextView textView = inflate.findViewById(ViewIds.rowText);
         textView.setTypeface(this.typeface);
         // Every item in the list must be a RowItem, or this cast throws ClassCastException.
         RowItem section = (RowItem) this.items.get(childPosition);

@@ -31,7 +31,7 @@ public class MenuAdapter extends FontAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View row = super.getView(position, convertView, parent);
-        TextView textView = (TextView) row.findViewById(ViewIds.rowText);
+        TextView textView = row.findViewById(ViewIds.rowText);
         textView.setCompoundDrawablesWithIntrinsicBounds(this.icons[position], 0, 0, 0);
         return row;
     }

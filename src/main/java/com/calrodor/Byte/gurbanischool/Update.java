@@ -73,11 +73,9 @@ public class Update extends AppCompatActivity {
         SharedPreferences preferences = this.getApplicationContext().getSharedPreferences("Update", MODE_PRIVATE);
         int skipValue = preferences.getInt("Skip" + currentVersionCode, 5);
         if (skipValue == 0) {
-            Button button = skipButton;
-            button.setVisibility(View.INVISIBLE);
+            skipButton.setVisibility(View.INVISIBLE);
         } else {
-            Button button = skipButton;
-            button.setVisibility(View.VISIBLE);
+            skipButton.setVisibility(View.VISIBLE);
         }
     }
 
@@ -89,11 +87,9 @@ public class Update extends AppCompatActivity {
         SharedPreferences preferences = this.getApplicationContext().getSharedPreferences("Update", MODE_PRIVATE);
         int skipValue = preferences.getInt("Skip" + currentVersionCode, 5);
         if (skipValue == 1) {
-            Button button = skipButton;
-            button.setText("Continue using this version" + "\n" + getRemainingSkips() + " Skip Available");
+            skipButton.setText("Continue using this version" + "\n" + getRemainingSkips() + " Skip Available");
         } else {
-            Button button = skipButton;
-            button.setText("Continue using this version" + "\n" + getRemainingSkips() + " Skips Available");
+            skipButton.setText("Continue using this version" + "\n" + getRemainingSkips() + " Skips Available");
         }
     }
 

@@ -177,7 +177,7 @@ public class about extends AppCompatActivity implements NavigationView.OnNavigat
         window.setNavigationBarColor(this.getResources().getColor(ColorIds.systemBarColor));
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        expandableList = (ExpandableListView) findViewById(ViewIds.expandableListView);
+        expandableList = findViewById(ViewIds.expandableListView);
         childMap = InfoContent.loadSections();
         // Group order follows the map's key iteration order.
         groupNames = new ArrayList(childMap.keySet());

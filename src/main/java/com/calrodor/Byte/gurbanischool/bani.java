@@ -453,8 +453,7 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
         SharedPreferences sharedPreferences;
         sharedPreferences = getApplicationContext().getSharedPreferences("LanguagePreferences",Context.MODE_PRIVATE);
         if (sharedPreferences.contains("LanguageId")) {
-            SharedPreferences settings = getApplicationContext().getSharedPreferences("LanguagePreferences", Context.MODE_PRIVATE);
-            int languageID = settings.getInt("LanguageId",-1);
+            int languageID = sharedPreferences.getInt("LanguageId",-1);
             if (languageID == 0) {
                 //GURMUKHI DEFAULT LANGUAGE
                 language = "Gurmukhi";
@@ -670,9 +669,8 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
         SharedPreferences sharedPreferences;
         sharedPreferences = getApplicationContext().getSharedPreferences("autoScrollPref",Context.MODE_PRIVATE);
         if (sharedPreferences.contains("ScrollId")) {
-            SharedPreferences settings = getApplicationContext().getSharedPreferences("autoScrollPref", Context.MODE_PRIVATE);
-            int adDisableID = settings.getInt("ScrollId",-1);
-            if (adDisableID == 0) {
+            int scrollId = sharedPreferences.getInt("ScrollId",-1);
+            if (scrollId == 0) {
                 fab.show();
             } else {
                 fab.hide();
@@ -707,14 +705,14 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
     public void setupList() {
         // Replaces the adapter set in onCreate with one over the now-filled items, using the
         // current text size.
-        listView = (ListView)findViewById(ViewIds.baniList);
+        listView = findViewById(ViewIds.baniList);
         FontAdapter f = new FontAdapter(bani.this, LayoutIds.listRow, items, getTextSize());
         listView.setAdapter(f);
     }
     @Override
     public void onBackPressed() {
         //HANDLING ONBACKPRESSED METHOD
-        DrawerLayout drawer = (DrawerLayout) findViewById(ViewIds.drawerLayout);
+        DrawerLayout drawer = findViewById(ViewIds.drawerLayout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -793,7 +791,7 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
         // Only the presence of the key matters; any stored value hides the banner and skips
         // consent and ad setup.
         if (adDisableId.contains("adDisableId")) {
-            AdView adView = (AdView) findViewById(ViewIds.adView);
+            AdView adView = findViewById(ViewIds.adView);
             adView.setVisibility(View.GONE);
         }else {
             initConsentAndAds();
@@ -804,12 +802,12 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
 
                 }
             });
-            AdView mAdView = (AdView) findViewById(ViewIds.adView);
+            AdView mAdView = findViewById(ViewIds.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
         }
         //FLOATING ACTION BUTTON INITIALISE
-        fab = (FloatingActionButton) findViewById(ViewIds.fab);
+        fab = findViewById(ViewIds.fab);
         //RUNNING THE STARTAUTOSCROLL METHOD
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -834,13 +832,9 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
                     // sounding. Stepping back by one points them at it again. A zero index is left
                     // alone so it cannot go to -1. A later press of this button reloads both from
                     // the bookmark anyway.
-                    int tempscroll = scrollPosition;
-                    int tempstart = currentIndex;
                     if (currentIndex != 0) {
-                        --tempstart;
-                        --tempscroll;
-                        currentIndex=tempstart;
-                        scrollPosition = tempscroll;
+                        --currentIndex;
+                        --scrollPosition;
                     }
                     if (player != null) {
                         player.stop();
@@ -851,7 +845,7 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
         restoreAutoScrollIcon();
         // The adapter starts over an empty list. setupList swaps in a filled one once loading
         // finishes.
-        listView = (ListView)findViewById(ViewIds.baniList);
+        listView = findViewById(ViewIds.baniList);
         FontAdapter f = new FontAdapter(bani.this,LayoutIds.listRow, items, getTextSize());
         listView.setAdapter(f);
         startLoading();
@@ -902,13 +896,13 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
             }
         });
         //MENU DRAWER AND ICON
-        DrawerLayout drawer = (DrawerLayout) findViewById(ViewIds.drawerLayout);
+        DrawerLayout drawer = findViewById(ViewIds.drawerLayout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, StyleIds.navigationDrawerOpen, StyleIds.navigationDrawerClose);
         drawer.setDrawerListener(toggle);
         toggle.getDrawerArrowDrawable().setColor(getResources().getColor(android.R.color.white));
         toggle.syncState();
-        NavigationView navigationView = (NavigationView) findViewById(ViewIds.navView);
+        NavigationView navigationView = findViewById(ViewIds.navView);
         navigationView.setNavigationItemSelectedListener(this);
     }
     //DEFAULT ONCREATE OPTIONS MENU - FOR ACTION BAR
@@ -945,8 +939,7 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
         sharedPreferences = getApplicationContext().getSharedPreferences("MytextPref", Context.MODE_PRIVATE);
         if (sharedPreferences.contains(textSize)) {
             // The key is present in the SharedPreferences object
-            SharedPreferences settings = getApplicationContext().getSharedPreferences("MytextPref", Context.MODE_PRIVATE);
-            return settings.getInt("textsize",-1);
+            return sharedPreferences.getInt("textsize",-1);
         }
         else
         {

@@ -207,8 +207,7 @@ public class read_zentalin extends AppCompatActivity implements NavigationView.O
         if (assLessPrefs.contains("adDisableId")) {
             ListView listView = findViewById(ViewIds.baniList);
             ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) listView.getLayoutParams();
-            int bottomMarginInPixels = 0; // No bottom margin when ads are disabled
-            mlp.bottomMargin = bottomMarginInPixels;
+            mlp.bottomMargin = 0; // No bottom margin when ads are disabled
             listView.setLayoutParams(mlp); // Apply the modified layout parameters
         }else {
 // Initialize the Mobile Ads SDK.
@@ -338,9 +337,8 @@ public class read_zentalin extends AppCompatActivity implements NavigationView.O
         int id = item.getItemId();
         // lastIntent is set only for the purchase screen.
         if(id == ViewIds.actionPurchase) {
-            Intent intent = new Intent(this, NonConsumable.class);
-            lastIntent = intent;
-            startActivity(intent);
+            lastIntent = new Intent(this, NonConsumable.class);
+            startActivity(lastIntent);
         }else if(id == ViewIds.actionMoreApps) {
             Intent rateIntent = new Intent(Intent.ACTION_VIEW);
             rateIntent.setData(Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer"));

@@ -172,7 +172,7 @@ public class settings extends AppCompatActivity implements NavigationView.OnNavi
         }
         // Runs after every branch, including share and settings, so the drawer is always closed
         // once an item is handled. Returning true marks the item as selected.
-        DrawerLayout drawer = (DrawerLayout)findViewById(ViewIds.drawerLayout);
+        DrawerLayout drawer = findViewById(ViewIds.drawerLayout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
 
