@@ -39,13 +39,12 @@ public class FontAdapter extends ArrayAdapter {
 
     // Picks the font asset for the saved language; for language 0 the saved Gurmukhi font style decides.
     public String resolveFontPath() {
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences fontPref1 = this.context.getSharedPreferences("LanguagePreferences", 0);
+        SharedPreferences fontPref1 = this.context.getSharedPreferences("LanguagePreferences", Context.MODE_PRIVATE);
         String fontFile = "gurbaniakhar_heavy.ttf";
         if (fontPref1.contains("LanguageId")) {
             int langid = fontPref1.getInt("LanguageId", -1);
             if (langid == 0) {
-                SharedPreferences fontPref2 = this.context.getSharedPreferences("gurbanifontpref", 0);
+                SharedPreferences fontPref2 = this.context.getSharedPreferences("gurbanifontpref", Context.MODE_PRIVATE);
                 // fontId 0 gives heavy, 1 light, 2 slim and 3 thick; any other value, or no saved
                 // fontId, falls back to heavy.
                 if (fontPref2.contains("fontId")) {

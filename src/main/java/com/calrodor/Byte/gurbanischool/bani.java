@@ -172,11 +172,11 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
 
 
     /**
-     * Flag 0 is the legacy HTML mode. This two-argument fromHtml overload needs API 24 or later.
+     * This two-argument fromHtml overload needs API 24 or later.
      */
     @SuppressWarnings("deprecation")
     public static Spanned toSpanned(String strHtml){
-        return Html.fromHtml(strHtml, 0);
+        return Html.fromHtml(strHtml, Html.FROM_HTML_MODE_LEGACY);
     }
 
     //STARTING LOADING PAGE CONTENT

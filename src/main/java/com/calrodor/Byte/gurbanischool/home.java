@@ -116,7 +116,7 @@ public class home extends AppCompatActivity implements NavigationView.OnNavigati
      * returns it, which is Gurmukhi unless set earlier.
      */
     public String getLanguage(){
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("LanguagePreferences", 0); // 0 - for private mode
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("LanguagePreferences", Context.MODE_PRIVATE);
         if(pref.contains("LanguageId")){
             int id = pref.getInt("LanguageId",-1);
             if(id == 0){
@@ -293,7 +293,7 @@ public class home extends AppCompatActivity implements NavigationView.OnNavigati
         // Titles are read once here, so a language change in settings only shows after this
         // activity is created again.
         String[] menuTitles = getMenuTitles();
-        SharedPreferences adsPref = getApplicationContext().getSharedPreferences("disableAds", 0);
+        SharedPreferences adsPref = getApplicationContext().getSharedPreferences("disableAds", Context.MODE_PRIVATE);
         // Ads are disabled by the presence of adDisableId, whatever its value. While the key is
         // absent, the banner and interstitial load on every onCreate.
         if(!adsPref.contains("adDisableId")){
