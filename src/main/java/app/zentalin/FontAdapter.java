@@ -24,14 +24,14 @@ public class FontAdapter extends ArrayAdapter {
     private Typeface typeface;
     private Context context;
 
-    public FontAdapter(Context context, int layoutId, ArrayList arrayList, float f) {
-        super(context, layoutId, arrayList);
+    public FontAdapter(Context context, int layoutId, ArrayList items, float textSize) {
+        super(context, layoutId, items);
         this.layoutId = layoutId;
-        this.items = arrayList;
+        this.items = items;
         // context must be set before resolveFontPath runs below, because that method reads
         // preferences through this.context and would throw NullPointerException otherwise.
         this.context = context;
-        this.textSize = f;
+        this.textSize = textSize;
         // The typeface is loaded once here, so a later change of language or font preference only
         // shows in a newly built adapter.
         this.typeface = Typeface.createFromAsset(context.getAssets(), resolveFontPath());
@@ -39,16 +39,16 @@ public class FontAdapter extends ArrayAdapter {
 
     // Picks the font asset for the saved language; for language 0 the saved Gurmukhi font style decides.
     public String resolveFontPath() {
-        SharedPreferences fontPref1 = this.context.getSharedPreferences("LanguagePreferences", Context.MODE_PRIVATE);
+        SharedPreferences languagePref = this.context.getSharedPreferences("LanguagePreferences", Context.MODE_PRIVATE);
         String fontFile = "gurbaniakhar_heavy.ttf";
-        if (fontPref1.contains("LanguageId")) {
-            int langid = fontPref1.getInt("LanguageId", -1);
+        if (languagePref.contains("LanguageId")) {
+            int langid = languagePref.getInt("LanguageId", -1);
             if (langid == 0) {
-                SharedPreferences fontPref2 = this.context.getSharedPreferences("gurbanifontpref", Context.MODE_PRIVATE);
+                SharedPreferences fontPref = this.context.getSharedPreferences("gurbanifontpref", Context.MODE_PRIVATE);
                 // fontId 0 gives heavy, 1 light, 2 slim and 3 thick; any other value, or no saved
                 // fontId, falls back to heavy.
-                if (fontPref2.contains("fontId")) {
-                    int fontid = fontPref2.getInt("fontId", -1);
+                if (fontPref.contains("fontId")) {
+                    int fontid = fontPref.getInt("fontId", -1);
                     if (fontid == 0) {
                         fontFile = "font/" + fontFile;
                         this.fontPath = fontFile;
@@ -95,16 +95,16 @@ public class FontAdapter extends ArrayAdapter {
     }
 
     @Override
-    public View getView(int childPosition, View convertView, ViewGroup parent) {
-        View inflate = LayoutInflater.from(this.context).inflate(LayoutIds.listRow, null, true);
-        TextView textView = inflate.findViewById(ViewIds.rowText);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View row = LayoutInflater.from(this.context).inflate(LayoutIds.listRow, null, true);
+        TextView textView = row.findViewById(ViewIds.rowText);
         textView.setTypeface(this.typeface);
         // Every item in the list must be a RowItem, or this cast throws ClassCastException.
-        RowItem section = (RowItem) this.items.get(childPosition);
+        RowItem rowItem = (RowItem) this.items.get(position);
         // setTextSize(float) takes scaled pixels, so textSize follows the user's system font
         // scale.
         textView.setTextSize(this.textSize);
-        textView.setText(section.getText());
-        return inflate;
+        textView.setText(rowItem.getText());
+        return row;
     }
 }

@@ -115,15 +115,15 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
     }
 
     //SAVING BOOKMARK FUNCTION METHOD
-    private void saveBookmark(int b) {
+    private void saveBookmark(int position) {
         // The bookmark is stored under the bani name, so each bani keeps its own position. Both
-        // branches store b; 0 means start from the top.
+        // branches store position; 0 means start from the top.
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit();
-        if (b == 0) {
-            editor.putInt(baniName, b);
+        if (position == 0) {
+            editor.putInt(baniName, position);
             editor.apply();
         } else {
-            editor.putInt(baniName, b);
+            editor.putInt(baniName, position);
             editor.apply();
         }
     }
@@ -319,22 +319,22 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
     }
 
     //BASE METHOD FOR STARING AUDIO TO SPEFIC PARAGRAPH
-    public void playFile(String E, Context context) throws IOException, InvalidKeyException, NoSuchAlgorithmException, NoSuchPaddingException {
+    public void playFile(String clipName, Context context) throws IOException, InvalidKeyException, NoSuchAlgorithmException, NoSuchPaddingException {
         // Any previous player is released before a new one is built, so only one plays at a time.
-        // The clip is decrypted from asset E + ".mp3", e.g. "japjisahib3.mp3", into
+        // The clip is decrypted from asset clipName + ".mp3", e.g. "japjisahib3.mp3", into
         // MyEncryptedFiles, and played from that file.
         if (player != null) {
             player.stop();
             player.release();
         }
-        InputStream inputStream = context.getAssets().open(E + ".mp3");
+        InputStream inputStream = context.getAssets().open(clipName + ".mp3");
 
         // Save the decrypted file to internal storage
         File tempFile = new File(context.getFilesDir(), "MyEncryptedFiles");
         if (!tempFile.exists()) {
             tempFile.mkdir();
         }
-        File outputFile = new File(tempFile, E + ".mp3");
+        File outputFile = new File(tempFile, clipName + ".mp3");
         FileOutputStream outputStream = new FileOutputStream(outputFile);
 
         // Decrypt the file user AES (Advanced Encryption Standard)
@@ -603,22 +603,22 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
      * Plays a single tapped paragraph. Unlike playFile, its ENDED listener never calls autoScroll,
      * so nothing chains. It clears the whole clip folder whether or not auto-play is on.
      */
-    public void playAndCache(String E, Context context) throws IOException, InvalidKeyException, NoSuchAlgorithmException, NoSuchPaddingException {
-        // Only the file named E is deleted here, and only when an earlier player existed.
+    public void playAndCache(String clipName, Context context) throws IOException, InvalidKeyException, NoSuchAlgorithmException, NoSuchPaddingException {
+        // Only the file named clipName is deleted here, and only when an earlier player existed.
         if (player != null) {
             player.stop();
             player.release();
-            File deleteFile = new File(context.getFilesDir(), "MyEncryptedFiles/" + E+".mp3");
+            File deleteFile = new File(context.getFilesDir(), "MyEncryptedFiles/" + clipName+".mp3");
             deleteFile.delete();
         }
-        InputStream inputStream = context.getAssets().open(E + ".mp3");
+        InputStream inputStream = context.getAssets().open(clipName + ".mp3");
 
         // Save the decrypted file to internal storage
         File tempFile = new File(context.getFilesDir(), "MyEncryptedFiles");
         if (!tempFile.exists()) {
             tempFile.mkdir();
         }
-        File outputFile = new File(tempFile, E + ".mp3");
+        File outputFile = new File(tempFile, clipName + ".mp3");
         FileOutputStream outputStream = new FileOutputStream(outputFile);
 
         // Decrypt the file user AES (Advanced Encryption Standard)

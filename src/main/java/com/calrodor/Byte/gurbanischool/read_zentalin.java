@@ -61,15 +61,15 @@ public class read_zentalin extends AppCompatActivity implements NavigationView.O
      */
     public String getLanguage() {
         {
-            SharedPreferences assLessPrefs = getApplicationContext().getSharedPreferences("LanguagePreferences", Context.MODE_PRIVATE);
-            if (assLessPrefs.contains("LanguageId")) {
-                if (assLessPrefs.getInt("LanguageId", -1) == 0) {
+            SharedPreferences languagePrefs = getApplicationContext().getSharedPreferences("LanguagePreferences", Context.MODE_PRIVATE);
+            if (languagePrefs.contains("LanguageId")) {
+                if (languagePrefs.getInt("LanguageId", -1) == 0) {
                     language = "Gurmukhi";
                     return "Gurmukhi";
-                } else if (assLessPrefs.getInt("LanguageId", -1) == 1) {
+                } else if (languagePrefs.getInt("LanguageId", -1) == 1) {
                     language = "English";
                     return "English";
-                } else if (assLessPrefs.getInt("LanguageId", -1) == 2) {
+                } else if (languagePrefs.getInt("LanguageId", -1) == 2) {
                     language = "Hindi";
                     return "Hindi";
                 }
@@ -200,11 +200,11 @@ public class read_zentalin extends AppCompatActivity implements NavigationView.O
 
 
 
-        SharedPreferences assLessPrefs = getApplicationContext().getSharedPreferences("disableAds", Context.MODE_PRIVATE);
+        SharedPreferences adsPref = getApplicationContext().getSharedPreferences("disableAds", Context.MODE_PRIVATE);
         // Only the presence of the key matters; its stored value is never read. With ads off, the
         // banner is not loaded, so the bottom margin reserved for it is removed. The cast requires
         // the list's parent to give it margin layout params.
-        if (assLessPrefs.contains("adDisableId")) {
+        if (adsPref.contains("adDisableId")) {
             ListView listView = findViewById(ViewIds.baniList);
             ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) listView.getLayoutParams();
             mlp.bottomMargin = 0; // No bottom margin when ads are disabled

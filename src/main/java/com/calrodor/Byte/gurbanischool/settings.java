@@ -275,13 +275,13 @@ public class settings extends AppCompatActivity implements NavigationView.OnNavi
 
                 // The array is read again on every selection so the saved string matches the
                 // position passed in.
-                String[] Sizeplayers = getResources().getStringArray(AttrIds.textSizes);
+                String[] textSizes = getResources().getStringArray(AttrIds.textSizes);
                 SharedPreferences sharedpreferences = getApplicationContext().getSharedPreferences("MytextPref", Context.MODE_PRIVATE);
                 SharedPreferences.Editor sizeEditor = sharedpreferences.edit();
                 // Each text size entry must be a plain integer string, or parseInt throws and the
                 // selection crashes the screen. Only the number and the position are stored, not
                 // the label.
-                sizeEditor.putInt("textsize", Integer.parseInt(Sizeplayers[position]));
+                sizeEditor.putInt("textsize", Integer.parseInt(textSizes[position]));
                 sizeEditor.putInt("id", position);
                 // commit writes to disk synchronously on the main thread, so the value is stored
                 // before any screen opened next reads it. Its result is not checked.
@@ -313,10 +313,10 @@ public class settings extends AppCompatActivity implements NavigationView.OnNavi
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
 
-                String[] HomePlayers = getResources().getStringArray(AttrIds.homePages);
+                String[] homePages = getResources().getStringArray(AttrIds.homePages);
                 SharedPreferences HomePagesharedpreferences = getApplicationContext().getSharedPreferences("HomePagePref", Context.MODE_PRIVATE);
                 SharedPreferences.Editor HomePageEditor = HomePagesharedpreferences.edit();
-                HomePageEditor.putString("HomePage", HomePlayers[position]);
+                HomePageEditor.putString("HomePage", homePages[position]);
                 HomePageEditor.putInt("HomePageid", position);
                 HomePageEditor.commit();
 
@@ -355,10 +355,10 @@ public class settings extends AppCompatActivity implements NavigationView.OnNavi
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
 
-                String[] players = getResources().getStringArray(AttrIds.languages);
+                String[] languages = getResources().getStringArray(AttrIds.languages);
                 SharedPreferences sharedpreferences = getApplicationContext().getSharedPreferences("LanguagePreferences", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedpreferences.edit();
-                editor.putString("LanguageName", players[position]);
+                editor.putString("LanguageName", languages[position]);
                 editor.putInt("LanguageId", position);
                 editor.commit();
 
@@ -396,10 +396,10 @@ public class settings extends AppCompatActivity implements NavigationView.OnNavi
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
 
-                String[] FontPlayers = getResources().getStringArray(AttrIds.fontStyles);
+                String[] fontStyles = getResources().getStringArray(AttrIds.fontStyles);
                 SharedPreferences FontSharedPreferences = getApplicationContext().getSharedPreferences("gurbanifontpref", Context.MODE_PRIVATE);
                 SharedPreferences.Editor FonttEditor = FontSharedPreferences.edit();
-                FonttEditor.putString("fontstyle", FontPlayers[position]);
+                FonttEditor.putString("fontstyle", fontStyles[position]);
                 FonttEditor.putInt("fontId", position);
                 FonttEditor.commit();
 
@@ -439,12 +439,12 @@ public class settings extends AppCompatActivity implements NavigationView.OnNavi
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
 
-                String[] AutoScrollPlayers = getResources().getStringArray(AttrIds.autoScrollOptions);
+                String[] autoScrollOptions = getResources().getStringArray(AttrIds.autoScrollOptions);
                 SharedPreferences AutoScrollSharedpreferences = getApplicationContext().getSharedPreferences("autoScrollPref", Context.MODE_PRIVATE);
                 SharedPreferences.Editor AutoScrolltEditor = AutoScrollSharedpreferences.edit();
                 // The preference file and the string key share the name "autoScrollPref"; the
                 // position uses the separate key "ScrollId".
-                AutoScrolltEditor.putString("autoScrollPref", AutoScrollPlayers[position]);
+                AutoScrolltEditor.putString("autoScrollPref", autoScrollOptions[position]);
                 AutoScrolltEditor.putInt("ScrollId", position);
                 AutoScrolltEditor.commit();
 
@@ -457,10 +457,10 @@ public class settings extends AppCompatActivity implements NavigationView.OnNavi
 
         });
 
-        SharedPreferences AutoScrollfontSharedpreferences = getApplicationContext().getSharedPreferences("autoScrollPref", Context.MODE_PRIVATE);
-        if (AutoScrollfontSharedpreferences.contains("ScrollId")) {
+        SharedPreferences AutoScrollPref = getApplicationContext().getSharedPreferences("autoScrollPref", Context.MODE_PRIVATE);
+        if (AutoScrollPref.contains("ScrollId")) {
 
-            autoscrollspinner.setSelection(AutoScrollfontSharedpreferences.getInt("ScrollId", -1));
+            autoscrollspinner.setSelection(AutoScrollPref.getInt("ScrollId", -1));
 
         } else {
             Toast.makeText(getApplicationContext(), "Set your Auto Scroll Preferences", Toast.LENGTH_SHORT).show();
