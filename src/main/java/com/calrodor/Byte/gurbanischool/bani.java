@@ -110,7 +110,7 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
     private void startLoading() {
         // A new single-thread executor is made on each call, so the load runs off the main thread.
         Executor executor = Executors.newSingleThreadExecutor();
-        android.os.Handler handler = new android.os.Handler(Looper.getMainLooper());
+        Handler handler = new Handler(Looper.getMainLooper());
         executor.execute(() -> loadContent(handler));
     }
 

@@ -22,6 +22,7 @@ import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
@@ -230,7 +231,7 @@ public class read_zentalin extends AppCompatActivity implements NavigationView.O
         setSupportActionBar(toolbar);
 
         DrawerLayout drawer = findViewById(ViewIds.drawerLayout);
-        androidx.appcompat.app.ActionBarDrawerToggle toggle = new androidx.appcompat.app.ActionBarDrawerToggle(
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, StyleIds.navigationDrawerOpen, StyleIds.navigationDrawerClose);
         drawer.setDrawerListener(toggle);
         toggle.getDrawerArrowDrawable().setColor(getResources().getColor(android.R.color.white));

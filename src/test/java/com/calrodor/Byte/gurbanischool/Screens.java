@@ -3,6 +3,7 @@ package com.calrodor.Byte.gurbanischool;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -39,7 +40,7 @@ final class Screens {
     }
 
     static SharedPreferences prefs(String name) {
-        return RuntimeEnvironment.getApplication().getSharedPreferences(name, 0);
+        return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     static Intent nextStarted(Activity activity) {
