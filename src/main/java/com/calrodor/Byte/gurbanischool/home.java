@@ -293,7 +293,7 @@ public class home extends AppCompatActivity implements NavigationView.OnNavigati
         // Titles are read once here, so a language change in settings only shows after this
         // activity is created again.
         String[] menuTitles = getMenuTitles();
-        SharedPreferences adsPref = getApplicationContext().getSharedPreferences("disableAds", Context.MODE_PRIVATE);
+        SharedPreferences adsPref = getApplicationContext().getSharedPreferences("disableAds", 0);
         // Ads are disabled by the presence of adDisableId, whatever its value. While the key is
         // absent, the banner and interstitial load on every onCreate.
         if(!adsPref.contains("adDisableId")){

@@ -201,11 +201,11 @@ public class read_zentalin extends AppCompatActivity implements NavigationView.O
 
 
 
-        SharedPreferences adsPref = getApplicationContext().getSharedPreferences("disableAds", Context.MODE_PRIVATE);
+        SharedPreferences assLessPrefs = getApplicationContext().getSharedPreferences("disableAds", Context.MODE_PRIVATE);
         // Only the presence of the key matters; its stored value is never read. With ads off, the
         // banner is not loaded, so the bottom margin reserved for it is removed. The cast requires
         // the list's parent to give it margin layout params.
-        if (adsPref.contains("adDisableId")) {
+        if (assLessPrefs.contains("adDisableId")) {
             ListView listView = findViewById(ViewIds.baniList);
             ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) listView.getLayoutParams();
             mlp.bottomMargin = 0; // No bottom margin when ads are disabled
